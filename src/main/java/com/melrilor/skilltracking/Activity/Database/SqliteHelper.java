@@ -57,7 +57,8 @@ public class SqliteHelper extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE qualification(local_id INTEGER PRIMARY KEY AUTOINCREMENT,qualification_id TEXT,education_qualification TEXT,status TEXT ,created_at TEXT)");
         db.execSQL("CREATE TABLE skill_center(local_id INTEGER PRIMARY KEY AUTOINCREMENT, center_id TEXT,skill_center_name TEXT,state_id TEXT,district_id TEXT,qualification_id TEXT, created_at TEXT, training_stream_id TEXT,status TEXT )");
         db.execSQL("CREATE TABLE training_stream(local_id INTEGER PRIMARY KEY AUTOINCREMENT,training_id TEXT,training_name TEXT,status TEXT ,created_at TEXT)");
-        db.execSQL("CREATE TABLE persons(local_id INTEGER PRIMARY KEY AUTOINCREMENT,person_idTEXT,emailTEXT,genderTEXT,qualification_id TEXT,person_name TEXT,center_id TEXT,created_at TEXT ,state_id TEXT ,status TEXT ,training_stream_id TEXT ,district_id TEXT,dob TEXT,block_id TEXT,village_id TEXT,user_id TEXT,mobile_number TEXT,date_of_completion_of_training TEXT,address TEXT)");
+        db.execSQL("CREATE TABLE persons(local_id INTEGER PRIMARY KEY AUTOINCREMENT,person_id TEXT,email TEXT,gender TEXT,qualification_id TEXT,person_name TEXT,center_id TEXT,created_at TEXT ,state_id TEXT ,status TEXT ,training_stream_id TEXT ,district_id TEXT,dob TEXT,block_id TEXT,village_id TEXT,user_id TEXT,mobile_number TEXT,date_of_completion_of_training TEXT,address TEXT)");
+        db.execSQL("CREATE TABLE users(local_id INTEGER PRIMARY KEY AUTOINCREMENT,id INTEGER)");
     }
     /**
      * Opens a second connection by path, separate from the helper's cached one. onCreate and

@@ -3,7 +3,6 @@ package com.melrilor.skilltracking.Activity;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrilor.skilltracking.Activity.Adapter.AdapterSkillCenter;
@@ -20,7 +19,6 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.recycler_view);
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new AdapterSkillCenter(this, new SqliteHelper(this).getSkillCenter("")));
     }
 }

@@ -8,6 +8,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -22,6 +23,9 @@ import com.melrilor.skilltracking.Activity.Database.SqliteHelper;
 import com.melrilor.skilltracking.Activity.Model.CandidatePojo;
 import com.melrilor.skilltracking.Activity.Model.MonitoringStatusPojo;
 import com.melrilor.skilltracking.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 
 import javax.imageio.ImageIO;
 
@@ -54,6 +59,14 @@ public class ScreensTest {
         sqliteHelper.MonitoringStatus(visit("p1", "Employed", "2024-03-01"));
         sqliteHelper.MonitoringStatus(visit("p1", "Self employed", "2024-05-01"));
         sqliteHelper.MonitoringStatus(visit("p9", "Other person", "2024-04-01"));
+    }
+
+    static String inlinePhoto() throws Exception {
+        BufferedImage image = new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 30; x++) for (int y = 0; y < 20; y++) image.setRGB(x, y, x * 8 << 16 | y * 12 << 8 | x * y);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP);
     }
 
     static CandidatePojo candidate(String personId, String name, String profilePic) {
@@ -107,11 +120,7 @@ public class ScreensTest {
 
     @Test
     public void launcherListsCandidatesWithCentreAndPhoto() throws Exception {
-        BufferedImage image = new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 30; x++) for (int y = 0; y < 20; y++) image.setRGB(x, y, x * 8 << 16 | y * 12 << 8 | x * y);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
-        sqliteHelper.SkillTracking(candidate("p2", "Ravi", Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP)));
+        sqliteHelper.SkillTracking(candidate("p2", "Ravi", inlinePhoto()));
 
         RecyclerView rows = list(Robolectric.buildActivity(MainActivity.class).setup().get());
 
@@ -125,6 +134,39 @@ public class ScreensTest {
         assertEquals("Asha", text(asha, R.id.et_name));
         Drawable placeholder = ((ImageView) asha.findViewById(R.id.iv_camera)).getDrawable();
         assertEquals(R.drawable.ic_baseline_camera_alt_24, shadowOf(placeholder).getCreatedFromResId());
+    }
+
+    @Test
+    public void recycledRowKeepsInlinePhotoWhenEarlierDownloadArrives() throws Exception {
+        sqliteHelper.SkillTracking(candidate("p2", "Ravi", inlinePhoto()));
+        // The server answers every photo with a 48x48 image.
+        Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, new Picasso.Builder(RuntimeEnvironment.getApplication()).addRequestHandler(new RequestHandler() {
+            @Override
+            public boolean canHandleRequest(Request data) {
+                return "files.example".equals(data.uri.getHost());
+            }
+
+            @Override
+            public Result load(Request request, int networkPolicy) {
+                return new Result(Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888), Picasso.LoadedFrom.NETWORK);
+            }
+        }).build());
+        try {
+            RecyclerView rows = list(Robolectric.buildActivity(MainActivity.class).setup().get());
+            // Asha's row, its download still pending, is reused for Ravi.
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(1);
+            rows.getAdapter().bindViewHolder(row, 0);
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            assertEquals(30, ((BitmapDrawable) ((ImageView) row.itemView.findViewById(R.id.iv_camera)).getDrawable()).getBitmap().getWidth());
+        } finally {
+            singleton.set(null, null);
+        }
     }
 
     @Test

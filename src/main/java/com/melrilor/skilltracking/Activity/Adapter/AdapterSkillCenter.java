@@ -103,6 +103,8 @@ public class AdapterSkillCenter extends RecyclerView.Adapter<AdapterSkillCenter.
             // decodeStream returns null when the bytes are not an image, which leaves the
             // ImageView empty.
             Bitmap bmp = BitmapFactory.decodeStream(new ByteArrayInputStream(imageAsBytes));
+            // A recycled row may still wait for the download of an earlier candidate's photo.
+            Picasso.get().cancelRequest(holder.iv_camera);
             holder.iv_camera.setImageBitmap(bmp);
         } else {
             try {

@@ -163,6 +163,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                     }
                     db.close();
                 }
+                cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 db.close();
@@ -196,6 +197,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                         hashMap.put(trainingStreamPojo.getTraining_name(), Integer.parseInt(trainingStreamPojo.getTraining_id()));
                     }
                 }
+                cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 db.close();
@@ -222,6 +224,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                         hashMap.put(skill_center.getSkill_center_name(), Integer.parseInt(skill_center.getCenter_id()));
                     }
                 }
+                cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 db.close();
@@ -249,6 +252,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                         hashMap.put(district.getDistrict_name(), Integer.parseInt(district.getDistrict_id()));
                     }
                 }
+                cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 db.close();
@@ -279,6 +283,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                         hashMap.put(candidatePojo.getPerson_name(), Integer.parseInt(candidatePojo.getLocal_id()));
                     }
                 }
+                cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 db.close();
@@ -309,6 +314,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                         hashMap.put(qualificationPojo.getEducation_qualification(), Integer.parseInt(qualificationPojo.getQualification_id()));
                     }
                 }
+                cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 db.close();
@@ -340,6 +346,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                         hashMap.put(state.getState_name(), Integer.parseInt(state.getState_id()));
                     }
                 }
+                cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 db.close();
@@ -427,6 +434,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                         cursor.moveToNext();
                     }
                 }
+                cursor.close();
                 db.close();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -470,6 +478,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                     }
                     db.close();
                 }
+                cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 db.close();
@@ -512,6 +521,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                     }
                     db.close();
                 }
+                cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 db.close();
@@ -591,6 +601,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                         psMonitoringDataList.add(monitoringStatusPojo);
                     }
                 }
+                cursor.close();
                 db.close();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -638,6 +649,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                     }
                     db.close();
                 }
+                c.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -684,6 +696,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                     }
                     db.close();
                 }
+                c.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -709,6 +722,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                 }
 
             }
+            cursor.close();
         }
         return local_id;
     }
@@ -727,6 +741,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
             String userValue = cur.getString(cur.getColumnIndex(selection));
             userName = userValue.trim();
         }
+        cur.close();
         return userName;
     }
 
@@ -799,6 +814,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
                         cursor.moveToNext();
                     }
                 }
+                cursor.close();
                 db.close();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -40,7 +40,7 @@ import java.lang.reflect.Field;
 
 import javax.imageio.ImageIO;
 
-/** Jobs S1 to S4: each screen reached as a user reaches it, from the launcher. */
+/** Each screen reached as a user reaches it, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     SqliteHelper sqliteHelper;

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs D1 to D5: SqliteHelper's public calls on Robolectric's SQLite. */
+/** SqliteHelper's public calls on Robolectric's SQLite. */
 @RunWith(RobolectricTestRunner.class)
 public class SqliteHelperTest {
     SqliteHelper sqliteHelper = new SqliteHelper(RuntimeEnvironment.getApplication());

@@ -22,7 +22,7 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** Job A1: every call of JubiFarm_API as Retrofit builds it, against a server on loopback. */
+/** Every call of JubiFarm_API as Retrofit builds it, against a server on loopback. */
 public class JubiFarmApiTest {
     MockWebServer server = new MockWebServer();
     JubiFarm_API api;

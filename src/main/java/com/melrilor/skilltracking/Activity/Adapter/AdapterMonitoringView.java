@@ -37,12 +37,9 @@ public class AdapterMonitoringView extends RecyclerView.Adapter<AdapterMonitorin
     @NonNull
     @Override
     public AdapterMonitoringView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View list;
-        LayoutInflater layoutInflater;
-        layoutInflater = LayoutInflater.from(context);
         // attachToRoot is false: the parent supplies the layout params, while RecyclerView
         // attaches the row itself.
-        list = layoutInflater.inflate(R.layout.custom_monitoring_view, parent, false);
+        View list = LayoutInflater.from(context).inflate(R.layout.custom_monitoring_view, parent, false);
         return new ViewHolder(list);
     }
 

@@ -50,10 +50,7 @@ public class AdapterSkillCenter extends RecyclerView.Adapter<AdapterSkillCenter.
     @NonNull
     @Override
     public AdapterSkillCenter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View list;
-        LayoutInflater layoutInflater;
-        layoutInflater = LayoutInflater.from(context);
-        list = layoutInflater.inflate(R.layout.custom_skill_center_list, parent, false);
+        View list = LayoutInflater.from(context).inflate(R.layout.custom_skill_center_list, parent, false);
         return new ViewHolder(list);
     }
     

@@ -68,8 +68,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
      */
     public SQLiteDatabase openDataBase() throws SQLException {
         Log.e("version", "outside" + version);
-        String path;
-        path = ctx.getDatabasePath(DATABASE_NAME).getPath();
+        String path = ctx.getDatabasePath(DATABASE_NAME).getPath();
         return SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE | SQLiteDatabase.CREATE_IF_NECESSARY | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
     } // end of openDataBase()
     /**
@@ -409,8 +408,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         if (db != null && db.isOpen() && !db.isReadOnly()) {
             try {
-                Cursor cursor;
-                cursor = db.rawQuery("select * from candidate_registration order by local_id DESC", null);
+                Cursor cursor = db.rawQuery("select * from candidate_registration order by local_id DESC", null);
                 if (cursor != null && cursor.getCount() > 0) {
                     cursor.moveToFirst();
                     while (!cursor.isAfterLast()) {
@@ -572,8 +570,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         if (db != null && !db.isReadOnly()) {
             try {
-                Cursor cursor;
-                cursor = db.rawQuery("select * from monitor where  person_id=? and local_id=? order by" + " (date_of_monitor) desc", new String[]{person_id, local_id});
+                Cursor cursor = db.rawQuery("select * from monitor where  person_id=? and local_id=? order by" + " (date_of_monitor) desc", new String[]{person_id, local_id});
                 if (cursor != null && cursor.getCount() > 0) {
                     cursor.moveToFirst();
                     while (!cursor.isAfterLast()) {
@@ -796,8 +793,7 @@ public class SqliteHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         if (db != null && db.isOpen() && !db.isReadOnly()) {
             try {
-                Cursor cursor;
-                cursor = db.rawQuery("select * from monitor where  person_id=? order by" + " (date_of_monitor) desc", new String[]{person_id});
+                Cursor cursor = db.rawQuery("select * from monitor where  person_id=? order by" + " (date_of_monitor) desc", new String[]{person_id});
                 if (cursor != null && cursor.getCount() > 0) {
                     cursor.moveToFirst();
                     while (!cursor.isAfterLast()) {

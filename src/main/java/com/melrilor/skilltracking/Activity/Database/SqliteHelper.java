@@ -733,13 +733,12 @@ public class SqliteHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cur = db.rawQuery("select " + selection + "  from " + tableName + " " + where, null);
 
-        String userName = "";
+        String value = "";
         if (cur.moveToFirst()) {
-            String userValue = cur.getString(cur.getColumnIndex(selection));
-            userName = userValue.trim();
+            value = cur.getString(cur.getColumnIndex(selection)).trim();
         }
         cur.close();
-        return userName;
+        return value;
     }
 
     /**

@@ -664,32 +664,32 @@ public class SqliteHelper extends SQLiteOpenHelper {
                 if (c != null && c.getCount() > 0) {
                     c.moveToFirst();
                     while (!c.isAfterLast()) {
-                        MonitoringStatusPojo spf = new MonitoringStatusPojo();
-                        spf.setId(c.getString(c.getColumnIndex("id")));
-                        spf.setLocal_id(c.getString(c.getColumnIndex("local_id")));
-                        spf.setPerson_id(c.getString(c.getColumnIndex("person_id")));
-                        spf.setWork_status(c.getString(c.getColumnIndex("work_status")));
-                        spf.setState_id(c.getString(c.getColumnIndex("state_id")));
-                        spf.setDistrict_id(c.getString(c.getColumnIndex("district_id")));
-                        spf.setCurrent_work(c.getString(c.getColumnIndex("current_work")));
-                        spf.setRemark(c.getString(c.getColumnIndex("remark")));
-                        spf.setDate_of_monitor(c.getString(c.getColumnIndex("date_of_monitor")));
-                        spf.setCandidate_id(c.getString(c.getColumnIndex("candidate_id")));
-                        spf.setAddress(c.getString(c.getColumnIndex("address")));
-                        spf.setMonthly_income(c.getString(c.getColumnIndex("monthly_income")));
-                        spf.setEmployement_type(c.getString(c.getColumnIndex("employement_type")));
-                            spf.setQualification_id(c.getString(c.getColumnIndex("qualification_id")));
-                            spf.setProfile_pic(c.getString(c.getColumnIndex("profile_pic")));
-                            spf.setLatitude(c.getString(c.getColumnIndex("latitude")));
-                            spf.setLongitude(c.getString(c.getColumnIndex("longitude")));
-                            spf.setStatus(c.getString(c.getColumnIndex("status")));
-                            spf.setMonitoring_id(c.getString(c.getColumnIndex("monitoring_id")));
-                            spf.setAddress(c.getString(c.getColumnIndex("address")));
-                            spf.setEmployement_type(c.getString(c.getColumnIndex("employement_type")));
-                            spf.setMonthly_income(c.getString(c.getColumnIndex("monthly_income")));
-                            spf.setUser_id(c.getString(c.getColumnIndex("user_id")));
+                        MonitoringStatusPojo monitoringStatusPojo = new MonitoringStatusPojo();
+                        monitoringStatusPojo.setId(c.getString(c.getColumnIndex("id")));
+                        monitoringStatusPojo.setLocal_id(c.getString(c.getColumnIndex("local_id")));
+                        monitoringStatusPojo.setPerson_id(c.getString(c.getColumnIndex("person_id")));
+                        monitoringStatusPojo.setWork_status(c.getString(c.getColumnIndex("work_status")));
+                        monitoringStatusPojo.setState_id(c.getString(c.getColumnIndex("state_id")));
+                        monitoringStatusPojo.setDistrict_id(c.getString(c.getColumnIndex("district_id")));
+                        monitoringStatusPojo.setCurrent_work(c.getString(c.getColumnIndex("current_work")));
+                        monitoringStatusPojo.setRemark(c.getString(c.getColumnIndex("remark")));
+                        monitoringStatusPojo.setDate_of_monitor(c.getString(c.getColumnIndex("date_of_monitor")));
+                        monitoringStatusPojo.setCandidate_id(c.getString(c.getColumnIndex("candidate_id")));
+                        monitoringStatusPojo.setAddress(c.getString(c.getColumnIndex("address")));
+                        monitoringStatusPojo.setMonthly_income(c.getString(c.getColumnIndex("monthly_income")));
+                        monitoringStatusPojo.setEmployement_type(c.getString(c.getColumnIndex("employement_type")));
+                            monitoringStatusPojo.setQualification_id(c.getString(c.getColumnIndex("qualification_id")));
+                            monitoringStatusPojo.setProfile_pic(c.getString(c.getColumnIndex("profile_pic")));
+                            monitoringStatusPojo.setLatitude(c.getString(c.getColumnIndex("latitude")));
+                            monitoringStatusPojo.setLongitude(c.getString(c.getColumnIndex("longitude")));
+                            monitoringStatusPojo.setStatus(c.getString(c.getColumnIndex("status")));
+                            monitoringStatusPojo.setMonitoring_id(c.getString(c.getColumnIndex("monitoring_id")));
+                            monitoringStatusPojo.setAddress(c.getString(c.getColumnIndex("address")));
+                            monitoringStatusPojo.setEmployement_type(c.getString(c.getColumnIndex("employement_type")));
+                            monitoringStatusPojo.setMonthly_income(c.getString(c.getColumnIndex("monthly_income")));
+                            monitoringStatusPojo.setUser_id(c.getString(c.getColumnIndex("user_id")));
                         c.moveToNext();
-                        stDataList.add(spf);
+                        stDataList.add(monitoringStatusPojo);
                     }
                     db.close();
                 }

@@ -534,27 +534,27 @@ public class SqliteHelper extends SQLiteOpenHelper {
         long id = 0;
         if (db != null && !db.isReadOnly()) {
             try {
-                ContentValues registrationDetailValues = new ContentValues();
-                registrationDetailValues.put("local_id", monitoringStatusPojo.getLocal_id());
-                registrationDetailValues.put("user_id", monitoringStatusPojo.getUser_id());
-                registrationDetailValues.put("person_id", monitoringStatusPojo.getPerson_id());
-                registrationDetailValues.put("work_status", monitoringStatusPojo.getWork_status());
-                registrationDetailValues.put("current_work", monitoringStatusPojo.getCurrent_work());
-                registrationDetailValues.put("qualification_id", monitoringStatusPojo.getQualification_id());
-                registrationDetailValues.put("address", monitoringStatusPojo.getAddress());
-                registrationDetailValues.put("gender", monitoringStatusPojo.getGender());
-                registrationDetailValues.put("monitoring_id", monitoringStatusPojo.getMonitoring_id());
-                registrationDetailValues.put("employement_type", monitoringStatusPojo.getEmployement_type());
-                registrationDetailValues.put("monthly_income", monitoringStatusPojo.getMonthly_income());
-                registrationDetailValues.put("state_id", monitoringStatusPojo.getState_id());
-                registrationDetailValues.put("district_id", monitoringStatusPojo.getDistrict_id());
-                registrationDetailValues.put("remark", monitoringStatusPojo.getRemark());
-                registrationDetailValues.put("date_of_monitor", monitoringStatusPojo.getDate_of_monitor());
-                registrationDetailValues.put("latitude", monitoringStatusPojo.getLatitude());
-                registrationDetailValues.put("longitude", monitoringStatusPojo.getLongitude());
-                registrationDetailValues.put("candidate_id", monitoringStatusPojo.getCandidate_id());
-                registrationDetailValues.put("status", "0");
-                id = db.insert("monitor", null, registrationDetailValues);
+                ContentValues monitoringValues = new ContentValues();
+                monitoringValues.put("local_id", monitoringStatusPojo.getLocal_id());
+                monitoringValues.put("user_id", monitoringStatusPojo.getUser_id());
+                monitoringValues.put("person_id", monitoringStatusPojo.getPerson_id());
+                monitoringValues.put("work_status", monitoringStatusPojo.getWork_status());
+                monitoringValues.put("current_work", monitoringStatusPojo.getCurrent_work());
+                monitoringValues.put("qualification_id", monitoringStatusPojo.getQualification_id());
+                monitoringValues.put("address", monitoringStatusPojo.getAddress());
+                monitoringValues.put("gender", monitoringStatusPojo.getGender());
+                monitoringValues.put("monitoring_id", monitoringStatusPojo.getMonitoring_id());
+                monitoringValues.put("employement_type", monitoringStatusPojo.getEmployement_type());
+                monitoringValues.put("monthly_income", monitoringStatusPojo.getMonthly_income());
+                monitoringValues.put("state_id", monitoringStatusPojo.getState_id());
+                monitoringValues.put("district_id", monitoringStatusPojo.getDistrict_id());
+                monitoringValues.put("remark", monitoringStatusPojo.getRemark());
+                monitoringValues.put("date_of_monitor", monitoringStatusPojo.getDate_of_monitor());
+                monitoringValues.put("latitude", monitoringStatusPojo.getLatitude());
+                monitoringValues.put("longitude", monitoringStatusPojo.getLongitude());
+                monitoringValues.put("candidate_id", monitoringStatusPojo.getCandidate_id());
+                monitoringValues.put("status", "0");
+                id = db.insert("monitor", null, monitoringValues);
                 db.close();
             } catch (Exception e) {
                 e.printStackTrace();

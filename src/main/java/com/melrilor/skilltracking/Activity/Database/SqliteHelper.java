@@ -742,18 +742,18 @@ public class SqliteHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Writes id into the column named by local_id and sets status to value, on rows where the
-     * column named by where equals userID. status has TEXT affinity, so an int value is stored as
-     * text: 1 becomes "1", which the status=0 sync queries no longer match.
+     * Writes id into the column named by idColumn and sets status to value, on rows where the
+     * column named by where equals whereValue. status has TEXT affinity, so an int value is stored
+     * as text: 1 becomes "1", which the status=0 sync queries no longer match.
      */
-    public void updateId(String tableName, String local_id, int id, String userID, String where, int value) {
+    public void updateId(String tableName, String idColumn, int id, String whereValue, String where, int value) {
         SQLiteDatabase db = this.getWritableDatabase();
         if (db != null && db.isOpen() && !db.isReadOnly()) {
             try {
                 ContentValues values = new ContentValues();
-                values.put(local_id, id);
+                values.put(idColumn, id);
                 values.put("status", value);
-                long update = db.update(tableName, values, where + " = ?", new String[]{userID});
+                long update = db.update(tableName, values, where + " = ?", new String[]{whereValue});
                 db.close();
                 Log.e("Tag", "updateId: " + update);
             } catch (Exception e) {

@@ -7,12 +7,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.melrilor.skilltracking.Activity.ScreensTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,13 +50,9 @@ public class Start {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup list = ScreensTest.list(activity);
 
         System.out.println("== " + activity.getTitle() + " (" + launcher.getSimpleName() + ")");
-        ViewGroup list = activity.findViewById(R.id.recyclerView);
-        // laid out at full height, so that every row shows as it would once scrolled to
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
         for (int i = 0; i < list.getChildCount(); i++) {
             StringBuilder row = new StringBuilder();
             describe(list.getChildAt(i), row);

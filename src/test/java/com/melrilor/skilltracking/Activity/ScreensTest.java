@@ -97,7 +97,11 @@ public class ScreensTest {
         return visit;
     }
 
-    static RecyclerView list(Activity activity) {
+    /**
+     * The activity's list, laid out at full height, so that every row shows as it would once
+     * scrolled to.
+     */
+    public static RecyclerView list(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView recyclerView = activity.findViewById(R.id.recyclerView);
         recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
